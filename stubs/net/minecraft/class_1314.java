@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's PathAwareEntity.
+package net.minecraft;
+
+public class class_1314 extends class_1308 {
+    public class_1314(final class_1299<?> type, final class_1937 world) { super(type, world); }
+}
