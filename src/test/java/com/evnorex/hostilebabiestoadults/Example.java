@@ -15,9 +15,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_7923;
 
-/**
- * The example, the host's part of a short session: loads the mod as Fabric does, then plays in a server world.
- */
+/** The example: does the host's part, loading the mod as Fabric does, then plays a short session. */
 public final class Example {
     private Example() {
     }
@@ -29,25 +27,24 @@ public final class Example {
         final class_1657 player = new class_1657(world);
         world.method_8649(player);
         final class_1799 flesh = hold(player, "minecraft:rotten_flesh");
-        System.out.println("A baby zombie is right-clicked with rotten flesh:");
         final class_1588 fed = baby(world, 1);
+        System.out.println("A baby zombie is right-clicked with rotten flesh:");
         for (class_1937 side = new class_1937(true); fed.method_6109(); side = world) {
-            System.out.printf("  %s side: %s, stack %d, growth ticks %d%n", side == world ? "server" : "client",
+            System.out.printf("  %s side: %s, stack %d, growth ticks %d%n", side.field_9236 ? "client" : "server",
                     click(player, side, fed), flesh.method_7947(), ((BabyGrowthAccessor) fed).hbta$getGrowthTicks());
         }
-        System.out.println("Sparkles in the 40 ticks after the last feeding:");
+        System.out.println("The 40 ticks after the last feeding:");
         tick(world, 40);
         final class_1588 alone = baby(world, 30);
         int ticks = 0;
         for (; alone.method_6109(); ticks++) {
             tick(world, 1);
         }
-        System.out.printf("A second baby zombie grows up by ticking alone, on tick %d%n", ticks);
+        System.out.println("A second baby zombie grew up by ticking alone, on tick " + ticks);
         final class_1588 follower = baby(world, 8);
-        final float before = follower.method_5739(player);
         tick(world, 100);
-        System.out.printf("A baby zombie %.1f blocks from the player holding its food is %.1f away 100 ticks later%n",
-                before, follower.method_5739(player));
+        System.out.printf("A baby zombie put 8 blocks from the player, who holds its food, is %.1f away 100 ticks later%n",
+                follower.method_5739(player));
         final class_310 client = class_310.method_1551();
         client.pressKey(72);
         client.method_1574();

@@ -5,16 +5,60 @@ import static net.minecraft.class_1269.field_5811;
 import static net.minecraft.class_1269.field_5812;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.evnorex.hostilebabiestoadults.client.HostileBabyConfigScreen;
+
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
 
-import net.minecraft.class_1588;
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.loader.api.FabricLoader;
+import net.fabricmc.loader.impl.launch.FabricLauncher;
+import net.minecraft.*;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class HostileBabiesToAdultsTest extends ModTest {
+/** Each test starts, with the mod loaded as the loader loads it, from a default config file and a server world. */
+class HostileBabiesToAdultsTest {
+    static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("hostile-babies-to-adults.json");
+    final class_3218 world = new class_3218();
+    final class_1657 player = new class_1657(world);
+    final class_1799 food = hold(player, "minecraft:rotten_flesh");
+    final class_1588 mob = baby(world, 8);
+    final class_310 client = class_310.method_1551();
+    final class_437 parent = new HostileBabyConfigScreen(null);
+
+    @BeforeEach
+    void load() throws Exception {
+        FabricLauncher.launch(EnvType.CLIENT);
+        Files.deleteIfExists(FILE);
+        HostileBabyConfig.INSTANCE.load();
+        world.method_8649(player);
+    }
+
+    /** Writes these mobs to the file and loads it. */
+    static String load(final String mobs) throws Exception {
+        Files.writeString(FILE, "{\"mobs\": {" + mobs + "}}");
+        HostileBabyConfig.INSTANCE.load();
+        return zombie();
+    }
+
+    /** The zombie's food, growth minutes, feed minutes and follow switch. */
+    static String zombie() {
+        final HostileBabyConfig.MobSettings s = HostileBabyConfig.INSTANCE.get(class_1299.field_6051);
+        return s.food + " " + s.growthMinutes + " " + s.feedMinutes + " " + s.babiesFollow;
+    }
+
+    static void zombie(final int growth, final boolean follow) {
+        HostileBabyConfig.INSTANCE.setAll(Map.of(class_1299.field_6051,
+                new HostileBabyConfig.MobSettings("minecraft:rotten_flesh", growth, 1, follow)));
+    }
+
+    static int growthTicks(final class_1308 mob) {
+        return ((BabyGrowthAccessor) mob).hbta$getGrowthTicks();
+    }
+
     @Test
     void loadWritesTheDefaultConfig() throws Exception {
         Files.delete(FILE);
@@ -23,9 +67,25 @@ class HostileBabiesToAdultsTest extends ModTest {
     }
 
     @Test
-    void feedingGrowsTheBabyUp() {
-        final class_1799 food = hold(player, "minecraft:rotten_flesh");
-        final class_1588 mob = baby(world, 5);
+    void editsAreReadBack() throws Exception {
+        assertEquals("minecraft:gold_ingot 30 3 true", load("\"minecraft:zombie\": {\"food\": \"minecraft:gold_ingot\","
+                + " \"growthMinutes\": 30, \"feedMinutes\": 3, \"babiesFollow\": true}"));
+    }
+
+    @Test
+    void badMinutesFoodMobOrFileGiveClampsAndDefaults() throws Exception {
+        assertEquals("minecraft:rotten_flesh 1 1 false",
+                load("\"minecraft:zombie\": {\"food\": \"No Id\", \"growthMinutes\": 0, \"feedMinutes\": 5}"));
+        assertEquals("minecraft:rotten_flesh 240 1 false",
+                load("\"minecraft:zombie\": {\"food\": \"minecraft:no_item\", \"growthMinutes\": 999}"));
+        assertEquals("minecraft:rotten_flesh 20 2 false", load("\"minecraft:zombie\": {\"growthMinutes\": 5}"));
+        assertEquals("minecraft:rotten_flesh 20 2 false", load("\"no_mob\": {\"food\": \"minecraft:gold_ingot\"}"));
+        assertEquals("minecraft:rotten_flesh 20 2 false", load("x"));
+        assertEquals("{\"mobs\": {x}}", Files.readString(FILE));
+    }
+
+    @Test
+    void feedingGrowsTheBabyUpUsingFoodOutsideCreative() {
         assertEquals(field_5812, click(player, new class_1937(true), mob));
         for (int i = 0; i < 9; i++) {
             assertEquals(field_5812, click(player, world, mob));
@@ -34,16 +94,17 @@ class HostileBabiesToAdultsTest extends ModTest {
         click(player, world, mob);
         assertFalse(mob.method_6109());
         assertEquals(0, growthTicks(mob));
-        assertEquals(54, food.method_7947());
         assertEquals(12, world.particles.get(0).count());
+        player.method_31549().field_7477 = true;
+        click(player, world, baby(world, 5));
+        assertEquals(54, food.method_7947());
     }
 
     @Test
     void feedingPassesAndChangesNothing() {
         hold(player, "minecraft:gold_ingot");
-        final class_1588 mob = baby(world, 5);
         assertEquals(field_5811, click(player, world, mob));
-        final class_1799 food = hold(player, "minecraft:rotten_flesh");
+        final class_1799 flesh = hold(player, "minecraft:rotten_flesh");
         player.spectator = true;
         assertEquals(field_5811, click(player, world, mob));
         player.spectator = false;
@@ -54,22 +115,17 @@ class HostileBabiesToAdultsTest extends ModTest {
         assertEquals(field_5811, click(player, world, mob));
         HostileBabyConfig.INSTANCE.setAll(Map.of());
         assertEquals(field_5811, click(player, world, baby(world, 5)));
-        assertEquals(64, food.method_7947());
+        assertEquals(64, flesh.method_7947());
         assertEquals(0, growthTicks(mob) + growthTicks(dead));
     }
 
     @Test
-    void creativeFeedingUsesNoFood() {
-        final class_1799 food = hold(player, "minecraft:rotten_flesh");
-        player.method_31549().field_7477 = true;
-        click(player, world, baby(world, 5));
-        assertEquals(64, food.method_7947());
-    }
-
-    @Test
-    void babyGrowsUpOnTheGrowthMinutesTick() {
+    void babyGrowsUpOnTheGrowthMinutesTickInARow() {
         zombie(1, false);
-        final class_1588 mob = baby(world, 5);
+        tick(world, 600);
+        mob.method_7217(false);
+        tick(world, 1);
+        mob.method_7217(true);
         tick(world, 1199);
         assertTrue(mob.method_6109());
         tick(world, 1);
@@ -77,43 +133,72 @@ class HostileBabiesToAdultsTest extends ModTest {
     }
 
     @Test
-    void growthCountRestartsWhenNotAHostileBaby() {
-        final class_1588 mob = baby(world, 5);
-        tick(world, 600);
-        mob.method_7217(false);
-        tick(world, 1);
-        assertEquals(0, growthTicks(mob));
-    }
-
-    @Test
     void feedingSparklesTenTimes() {
-        hold(player, "minecraft:rotten_flesh");
-        click(player, world, baby(world, 5));
+        click(player, world, mob);
         tick(world, 60);
-        assertEquals(10, world.particles.stream().filter(p -> p.count() == 1).count());
+        assertEquals(10, world.particles.size());
     }
 
     @Test
-    void babyFollowsThePlayerHoldingItsFood() {
-        zombie(20, true);
-        hold(player, "minecraft:rotten_flesh");
-        final class_1588 mob = baby(world, 8);
+    void babyFollowsThePlayerHoldingItsFoodOnlyWhenOnAndWhileABaby() {
         tick(world, 50);
-        assertEquals(2.5, mob.method_5739(player), 0.01);
-    }
-
-    @Test
-    void noFollowingWhenOffOrGrownUp() {
-        hold(player, "minecraft:rotten_flesh");
-        final class_1588 off = baby(world, 8);
-        tick(world, 50);
-        assertEquals(8, off.method_5739(player), 0.01);
+        assertEquals(8, mob.method_5739(player), 0.01);
         zombie(20, true);
+        tick(world, 1);
         final class_1588 grown = baby(world, -8);
         tick(world, 1);
         grown.method_7217(false);
         tick(world, 50);
+        assertEquals(2.5, mob.method_5739(player), 0.01);
         assertEquals(7.88, grown.method_5739(player), 0.01);
+    }
+
+    /** Presses H once over the parent screen and ticks the client twice; widgets 1 to 4 are the zombie's. */
+    class_437 open() {
+        client.method_1507(parent);
+        client.pressKey(72);
+        client.method_1574();
+        client.method_1574();
+        return client.field_1755;
+    }
+
+    static void type(final class_437 screen, final int field, final String text) {
+        ((class_342) screen.method_25396().get(field)).method_1852(text);
+    }
+
+    /** Done and Cancel are the last two widgets. */
+    static void press(final class_437 screen, final int button) {
+        ((class_4185) screen.method_25396().get((button + screen.method_25396().size()) % screen.method_25396().size())).method_25306();
+    }
+
+    @Test
+    void hKeyOpensTheScreenOverTheOpenOne() {
+        assertInstanceOf(HostileBabyConfigScreen.class, open());
+        client.field_1755.method_25404(256, 0, 0);
+        assertSame(parent, client.field_1755);
+    }
+
+    @Test
+    void doneSavesTheEditedSettings() throws Exception {
+        final class_437 screen = open();
+        type(screen, 1, "minecraft:gold_ingot");
+        type(screen, 2, "5");
+        press(screen, 4);
+        press(screen, -2);
+        assertSame(parent, client.field_1755);
+        HostileBabyConfig.INSTANCE.load();
+        assertEquals("minecraft:gold_ingot 5 2 true", zombie());
+    }
+
+    @Test
+    void cancelAndNonNumbersKeepTheSettings() throws Exception {
+        final String file = Files.readString(FILE);
+        type(open(), 1, "minecraft:gold_ingot");
+        press(client.field_1755, -1);
+        assertEquals(file, Files.readString(FILE));
+        type(open(), 2, "five");
+        press(client.field_1755, -2);
+        assertEquals("minecraft:rotten_flesh 20 2 false", zombie());
     }
 
     @Test

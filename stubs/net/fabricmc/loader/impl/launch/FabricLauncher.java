@@ -63,31 +63,24 @@ public final class FabricLauncher extends MixinServiceAbstract implements IGloba
 
     /** Creates and calls every mod's main entrypoints, then on a client its client entrypoints; once. */
     public static synchronized void launch(final EnvType env) throws Exception {
-        if (!launched) {
-            launched = true;
-            for (final Object main : entrypoints("main")) {
-                ((ModInitializer) main).onInitialize();
-            }
-            for (final Object client : env == EnvType.CLIENT ? entrypoints("client") : List.of()) {
-                ((ClientModInitializer) client).onInitializeClient();
-            }
-        }
-    }
-
-    private static List<Object> entrypoints(final String key) throws Exception {
-        final List<Object> entrypoints = new ArrayList<>();
-        for (final JsonObject mod : mods()) {
-            for (final JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
-                entrypoints.add(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance());
+        for (final String key : launched ? List.<String>of() : env == EnvType.CLIENT ? List.of("main", "client") : List.of("main")) {
+            for (final JsonObject mod : mods()) {
+                for (final JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
+                    final Object entrypoint = Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
+                    if (entrypoint instanceof ModInitializer main) {
+                        main.onInitialize();
+                    } else {
+                        ((ClientModInitializer) entrypoint).onInitializeClient();
+                    }
+                }
             }
         }
-        return entrypoints;
+        launched = true;
     }
 
     // The Mixin service: classes come from the system class loader; properties are kept in a map.
     @Override public String getName() { return "Fabric stand-in"; }
     @Override public boolean isValid() { return true; }
-    @Override public MixinEnvironment.CompatibilityLevel getMaxCompatibilityLevel() { return MixinEnvironment.CompatibilityLevel.JAVA_17; }
     @Override public IClassProvider getClassProvider() { return null; }
     @Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
     @Override public ITransformerProvider getTransformerProvider() { return null; }
@@ -100,35 +93,16 @@ public final class FabricLauncher extends MixinServiceAbstract implements IGloba
     @Override public <T> T getProperty(final IPropertyKey key) { return getProperty(key, null); }
     @Override public void setProperty(final IPropertyKey key, final Object value) { PROPERTIES.put(key, value); }
 
-    @Override
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(final IPropertyKey key, final T defaultValue) {
-        return (T) PROPERTIES.getOrDefault(key, defaultValue);
-    }
+    @Override public <T> T getProperty(final IPropertyKey key, final T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
+    @Override public String getPropertyString(final IPropertyKey key, final String defaultValue) { return getProperty(key, defaultValue); }
+
+    @Override public ClassNode getClassNode(final String name) throws IOException { return getClassNode(name, true, 0); }
+    @Override public ClassNode getClassNode(final String name, final boolean run) throws IOException { return getClassNode(name, run, 0); }
 
     @Override
-    public String getPropertyString(final IPropertyKey key, final String defaultValue) {
-        final Object value = PROPERTIES.get(key);
-        return value != null ? value.toString() : defaultValue;
-    }
-
-    @Override
-    public ClassNode getClassNode(final String name) throws ClassNotFoundException, IOException {
-        return getClassNode(name, true, 0);
-    }
-
-    @Override
-    public ClassNode getClassNode(final String name, final boolean transform) throws ClassNotFoundException, IOException {
-        return getClassNode(name, transform, 0);
-    }
-
-    @Override
-    public ClassNode getClassNode(final String name, final boolean transform, final int flags)
-            throws ClassNotFoundException, IOException {
+    public ClassNode getClassNode(final String name, final boolean run, final int flags) throws IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) {
-                throw new ClassNotFoundException(name);
-            }
             final ClassNode node = new ClassNode();
             new ClassReader(in).accept(node, flags);
             return node;

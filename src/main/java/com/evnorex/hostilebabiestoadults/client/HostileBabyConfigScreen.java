@@ -40,26 +40,25 @@ public class HostileBabyConfigScreen extends class_437 {
         int y = 10;
         for (final class_1299<?> type : HostileBabyConfig.CONFIGURED_TYPES) {
             final MobSettings s = HostileBabyConfig.INSTANCE.get(type).copy();
+            final class_2561 label = class_2561.method_43470(class_7923.field_41177.method_10221(type).toString());
             y += 24;
             this.settings.put(type, s);
-            method_37063(new class_7842(x, y, 120, 20,
-                    class_2561.method_43470(class_7923.field_41177.method_10221(type).toString()), this.field_22793));
-            this.fields.put(type, new class_342[] {field(x + 125, y, 130, "food", s.food),
-                field(x + 260, y, 50, "growth", s.growthMinutes), field(x + 315, y, 50, "feed", s.feedMinutes)});
+            method_37063(new class_7842(x, y, 120, 20, label, this.field_22793));
+            this.fields.put(type, new class_342[] {field(x + 125, y, 130, label, s.food),
+                field(x + 260, y, 50, label, s.growthMinutes), field(x + 315, y, 50, label, s.feedMinutes)});
             method_37063(class_4185.method_46430(follow(s.babiesFollow), button -> {
                 s.babiesFollow = !s.babiesFollow;
                 button.method_25355(follow(s.babiesFollow));
             }).method_46434(x + 370, y, 70, 20).method_46431());
         }
         method_37063(class_4185.method_46430(class_2561.method_43471(KEY + "done"), button -> apply())
-                .method_46434(this.field_22789 / 2 - 155, this.field_22790 - 28, 150, 20).method_46431());
+                .method_46434(x + 60, y + 30, 150, 20).method_46431());
         method_37063(class_4185.method_46430(class_2561.method_43471(KEY + "cancel"), button -> method_25419())
-                .method_46434(this.field_22789 / 2 + 5, this.field_22790 - 28, 150, 20).method_46431());
+                .method_46434(x + 230, y + 30, 150, 20).method_46431());
     }
 
-    private class_342 field(final int x, final int y, final int width, final String name, final Object value) {
-        final class_342 field = method_37063(new class_342(this.field_22793, x, y, width, 20,
-                class_2561.method_43471(KEY + name)));
+    private class_342 field(final int x, final int y, final int width, final class_2561 label, final Object value) {
+        final class_342 field = method_37063(new class_342(this.field_22793, x, y, width, 20, label));
         field.method_1852(value.toString());
         return field;
     }
