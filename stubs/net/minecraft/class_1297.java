@@ -28,10 +28,10 @@ public class class_1297 {
     }
 
     public float method_5739(final class_1297 other) {
-        return (float) Math.sqrt(Math.pow(x - other.x, 2) + Math.pow(y - other.y, 2) + Math.pow(z - other.z, 2));
+        return (float) Math.hypot(Math.hypot(x - other.x, y - other.y), z - other.z);
     }
 
-    /** Where a particle starts: the game picks a random point in the entity, the stand-in its middle. */
+    /** Where a particle starts: the middle, not a random point. */
     public double method_23322(final double scale) { return x; }
     public double method_23319() { return y + 1; }
     public double method_23325(final double scale) { return z; }

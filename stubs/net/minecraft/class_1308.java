@@ -9,7 +9,6 @@ public class class_1308 extends class_1297 {
 
     public boolean method_6109() { return baby; }
     public void method_7217(final boolean baby) { this.baby = baby; }
-    /** Recomputes the size after a change of age; the stand-in has no size. */
     public void method_18382() { }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TemptGoal.
+// Stand-in for Minecraft's TemptGoal: walks the mob toward a player within ten blocks holding its food.
 package net.minecraft;
 
 public class class_1391 extends class_1352 {
@@ -16,12 +16,11 @@ public class class_1391 extends class_1352 {
     @Override
     public boolean method_6264() {
         player = mob.method_37908().entities().stream().filter(e -> e instanceof class_1657 p && p.method_5739(mob) <= 10
-                && (food.method_8093(p.method_5998(class_1268.field_5808)) || food.method_8093(p.method_5998(class_1268.field_5810))))
-                .findFirst().orElse(null);
+                && food.method_8093(p.method_5998(class_1268.field_5808))).findFirst().orElse(null);
         return player != null;
     }
 
-    /** Moves speed / 10 blocks a tick, stopping 2.5 blocks from the player. */
+    /** Moves speed / 10 blocks a tick, up to 2.5 blocks from the player. */
     @Override
     public void method_6268() {
         final double distance = player.method_5739(mob);

@@ -10,7 +10,6 @@ public final class class_1799 {
         this.count = count;
     }
 
-    /** An empty stack holds no item. */
     public boolean method_31574(final class_1792 item) { return count > 0 && this.item == item; }
     public void method_7934(final int amount) { count -= amount; }
     public int method_7947() { return count; }

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public record class_2960(String namespace, String path) {
-    /** Parses "namespace:path" (minecraft when the namespace is left out); null when a character isn't allowed. */
+    /** Parses "namespace:path", minecraft when no namespace is given; null for a character ids can't hold. */
     public static class_2960 method_12829(final String id) {
         final int colon = id.indexOf(':');
         final String namespace = colon > 0 ? id.substring(0, colon) : "minecraft";

@@ -14,7 +14,6 @@ public class class_304 {
         ALL.add(this);
     }
 
-    /** True once for each press not yet taken. */
     public boolean method_1436() {
         if (timesPressed == 0) {
             return false;

@@ -9,7 +9,6 @@ public final class class_310 {
 
     public static class_310 method_1551() { return INSTANCE; }
 
-    /** Opens a screen, set up for an 854 x 480 window; null closes it. */
     public void method_1507(final class_437 screen) {
         field_1755 = screen;
         if (screen != null) {
@@ -17,11 +16,10 @@ public final class class_310 {
         }
     }
 
-    /** The keyboard reports a press of the key with this code to the bindings on it. */
+    /** A press of the key with this code, as the keyboard reports it. */
     public void pressKey(final int code) {
         class_304.ALL.stream().filter(binding -> binding.code == code).forEach(binding -> binding.timesPressed++);
     }
 
-    /** One client tick; END_CLIENT_TICK fires at its end. */
     public void method_1574() { ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this); }
 }

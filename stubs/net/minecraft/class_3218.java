@@ -18,6 +18,5 @@ public class class_3218 extends class_1937 {
         return count;
     }
 
-    /** One server tick: every entity ticks once. */
     public void tick() { List.copyOf(entities()).forEach(class_1297::method_5773); }
 }

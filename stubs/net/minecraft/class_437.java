@@ -8,28 +8,25 @@ public class class_437 {
     protected class_310 field_22787;
     protected class_327 field_22793 = new class_327();
     protected int field_22789;
-    protected int field_22790;
-    private final List<class_339> children = new ArrayList<>();
+    private final List<Object> children = new ArrayList<>();
 
     protected class_437(final class_2561 title) { }
 
-    /** Sets the screen up afresh when it opens. */
     public final void method_25423(final class_310 client, final int width, final int height) {
         field_22787 = client;
         field_22789 = width;
-        field_22790 = height;
         children.clear();
         method_25426();
     }
 
     protected void method_25426() { }
 
-    protected <T extends class_339> T method_37063(final T widget) {
+    protected <T> T method_37063(final T widget) {
         children.add(widget);
         return widget;
     }
 
-    public List<class_339> method_25396() { return children; }
+    public List<Object> method_25396() { return children; }
 
     /** Escape (256) closes the screen. */
     public boolean method_25404(final int keyCode, final int scanCode, final int modifiers) {

@@ -3,17 +3,7 @@ package com.evnorex.hostilebabiestoadults;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.fabricmc.loader.impl.launch.FabricLauncher;
-import net.minecraft.class_1268;
-import net.minecraft.class_1269;
-import net.minecraft.class_1299;
-import net.minecraft.class_1588;
-import net.minecraft.class_1657;
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
-import net.minecraft.class_2960;
-import net.minecraft.class_310;
-import net.minecraft.class_3218;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 /** The example: does the host's part, loading the mod as Fabric does, then plays a short session. */
 public final class Example {
@@ -33,7 +23,7 @@ public final class Example {
             System.out.printf("  %s side: %s, stack %d, growth ticks %d%n", side.field_9236 ? "client" : "server",
                     click(player, side, fed), flesh.method_7947(), ((BabyGrowthAccessor) fed).hbta$getGrowthTicks());
         }
-        System.out.println("The 40 ticks after the last feeding:");
+        System.out.println("The next 40 ticks:");
         tick(world, 40);
         final class_1588 alone = baby(world, 30);
         int ticks = 0;
@@ -43,12 +33,10 @@ public final class Example {
         System.out.println("A second baby zombie grew up by ticking alone, on tick " + ticks);
         final class_1588 follower = baby(world, 8);
         tick(world, 100);
-        System.out.printf("A baby zombie put 8 blocks from the player, who holds its food, is %.1f away 100 ticks later%n",
-                follower.method_5739(player));
-        final class_310 client = class_310.method_1551();
-        client.pressKey(72);
-        client.method_1574();
-        System.out.println("H pressed for one client tick opens " + client.field_1755.getClass().getSimpleName());
+        System.out.printf("A baby zombie 8 blocks from the player is %.1f away 100 ticks later%n", follower.method_5739(player));
+        class_310.method_1551().pressKey(72);
+        class_310.method_1551().method_1574();
+        System.out.println("H pressed for a client tick opens " + class_310.method_1551().field_1755.getClass().getSimpleName());
     }
 
     static class_1799 hold(final class_1657 player, final String item) {

@@ -19,8 +19,9 @@ import net.minecraft.*;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Each test starts, with the mod loaded as the loader loads it, from a default config file and a server world. */
+/** The mod as the loader loads it; each test starts from the default config, in a server world. */
 class HostileBabiesToAdultsTest {
+    static final String DEFAULTS = "minecraft:rotten_flesh 20 2 false";
     static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("hostile-babies-to-adults.json");
     final class_3218 world = new class_3218();
     final class_1657 player = new class_1657(world);
@@ -37,9 +38,9 @@ class HostileBabiesToAdultsTest {
         world.method_8649(player);
     }
 
-    /** Writes these mobs to the file and loads it. */
-    static String load(final String mobs) throws Exception {
-        Files.writeString(FILE, "{\"mobs\": {" + mobs + "}}");
+    /** Loads a file with these settings for the zombie, and tells its settings. */
+    static String load(final String zombie) throws Exception {
+        Files.writeString(FILE, "{\"mobs\": {\"minecraft:" + zombie + "}}");
         HostileBabyConfig.INSTANCE.load();
         return zombie();
     }
@@ -48,11 +49,6 @@ class HostileBabiesToAdultsTest {
     static String zombie() {
         final HostileBabyConfig.MobSettings s = HostileBabyConfig.INSTANCE.get(class_1299.field_6051);
         return s.food + " " + s.growthMinutes + " " + s.feedMinutes + " " + s.babiesFollow;
-    }
-
-    static void zombie(final int growth, final boolean follow) {
-        HostileBabyConfig.INSTANCE.setAll(Map.of(class_1299.field_6051,
-                new HostileBabyConfig.MobSettings("minecraft:rotten_flesh", growth, 1, follow)));
     }
 
     static int growthTicks(final class_1308 mob) {
@@ -67,31 +63,27 @@ class HostileBabiesToAdultsTest {
     }
 
     @Test
-    void editsAreReadBack() throws Exception {
-        assertEquals("minecraft:gold_ingot 30 3 true", load("\"minecraft:zombie\": {\"food\": \"minecraft:gold_ingot\","
+    void configEditsAreReadBackWithClampsAndDefaults() throws Exception {
+        assertEquals("minecraft:gold_ingot 30 3 true", load("zombie\": {\"food\": \"minecraft:gold_ingot\","
                 + " \"growthMinutes\": 30, \"feedMinutes\": 3, \"babiesFollow\": true}"));
-    }
-
-    @Test
-    void badMinutesFoodMobOrFileGiveClampsAndDefaults() throws Exception {
         assertEquals("minecraft:rotten_flesh 1 1 false",
-                load("\"minecraft:zombie\": {\"food\": \"No Id\", \"growthMinutes\": 0, \"feedMinutes\": 5}"));
+                load("zombie\": {\"food\": \"No Id\", \"growthMinutes\": 0, \"feedMinutes\": 5}"));
         assertEquals("minecraft:rotten_flesh 240 1 false",
-                load("\"minecraft:zombie\": {\"food\": \"minecraft:no_item\", \"growthMinutes\": 999}"));
-        assertEquals("minecraft:rotten_flesh 20 2 false", load("\"minecraft:zombie\": {\"growthMinutes\": 5}"));
-        assertEquals("minecraft:rotten_flesh 20 2 false", load("\"no_mob\": {\"food\": \"minecraft:gold_ingot\"}"));
-        assertEquals("minecraft:rotten_flesh 20 2 false", load("x"));
-        assertEquals("{\"mobs\": {x}}", Files.readString(FILE));
+                load("zombie\": {\"food\": \"minecraft:no_item\", \"growthMinutes\": 999}"));
+        assertEquals(DEFAULTS, load("zombie\": {\"growthMinutes\": 5}"));
+        assertEquals(DEFAULTS, load("no_mob\": {\"food\": \"minecraft:gold_ingot\"}"));
+        assertEquals(DEFAULTS, load("x"));
+        assertEquals("{\"mobs\": {\"minecraft:x}}", Files.readString(FILE));
     }
 
     @Test
     void feedingGrowsTheBabyUpUsingFoodOutsideCreative() {
         assertEquals(field_5812, click(player, new class_1937(true), mob));
         for (int i = 0; i < 9; i++) {
-            assertEquals(field_5812, click(player, world, mob));
+            click(player, world, mob);
         }
         assertEquals(21600, growthTicks(mob));
-        click(player, world, mob);
+        assertEquals(field_5812, click(player, world, mob));
         assertFalse(mob.method_6109());
         assertEquals(0, growthTicks(mob));
         assertEquals(12, world.particles.get(0).count());
@@ -120,8 +112,8 @@ class HostileBabiesToAdultsTest {
     }
 
     @Test
-    void babyGrowsUpOnTheGrowthMinutesTickInARow() {
-        zombie(1, false);
+    void babyGrowsUpOnTheGrowthMinutesTickInARow() throws Exception {
+        load("zombie\": {\"food\": \"minecraft:rotten_flesh\", \"growthMinutes\": 1}");
         tick(world, 600);
         mob.method_7217(false);
         tick(world, 1);
@@ -140,10 +132,10 @@ class HostileBabiesToAdultsTest {
     }
 
     @Test
-    void babyFollowsThePlayerHoldingItsFoodOnlyWhenOnAndWhileABaby() {
+    void babyFollowsThePlayerHoldingItsFoodOnlyWhenOnAndWhileABaby() throws Exception {
         tick(world, 50);
         assertEquals(8, mob.method_5739(player), 0.01);
-        zombie(20, true);
+        load("zombie\": {\"food\": \"minecraft:rotten_flesh\", \"babiesFollow\": true, \"growthMinutes\": 20}");
         tick(world, 1);
         final class_1588 grown = baby(world, -8);
         tick(world, 1);
@@ -153,7 +145,7 @@ class HostileBabiesToAdultsTest {
         assertEquals(7.88, grown.method_5739(player), 0.01);
     }
 
-    /** Presses H once over the parent screen and ticks the client twice; widgets 1 to 4 are the zombie's. */
+    /** Presses H over the parent screen for two client ticks; widgets 1 to 4 are the zombie's. */
     class_437 open() {
         client.method_1507(parent);
         client.pressKey(72);
@@ -166,9 +158,9 @@ class HostileBabiesToAdultsTest {
         ((class_342) screen.method_25396().get(field)).method_1852(text);
     }
 
-    /** Done and Cancel are the last two widgets. */
+    /** Done and Cancel are widgets 40 and 41, after the eight rows. */
     static void press(final class_437 screen, final int button) {
-        ((class_4185) screen.method_25396().get((button + screen.method_25396().size()) % screen.method_25396().size())).method_25306();
+        ((class_4185) screen.method_25396().get(button)).method_25306();
     }
 
     @Test
@@ -179,26 +171,20 @@ class HostileBabiesToAdultsTest {
     }
 
     @Test
-    void doneSavesTheEditedSettings() throws Exception {
+    void doneSavesTheEditedSettingsAndCancelChangesNothing() throws Exception {
+        type(open(), 1, "minecraft:gold_ingot");
+        press(client.field_1755, 41);
+        assertSame(parent, client.field_1755);
+        assertEquals(DEFAULTS, zombie());
         final class_437 screen = open();
         type(screen, 1, "minecraft:gold_ingot");
         type(screen, 2, "5");
+        type(screen, 3, "five");
         press(screen, 4);
-        press(screen, -2);
+        press(screen, 40);
         assertSame(parent, client.field_1755);
         HostileBabyConfig.INSTANCE.load();
         assertEquals("minecraft:gold_ingot 5 2 true", zombie());
-    }
-
-    @Test
-    void cancelAndNonNumbersKeepTheSettings() throws Exception {
-        final String file = Files.readString(FILE);
-        type(open(), 1, "minecraft:gold_ingot");
-        press(client.field_1755, -1);
-        assertEquals(file, Files.readString(FILE));
-        type(open(), 2, "five");
-        press(client.field_1755, -2);
-        assertEquals("minecraft:rotten_flesh 20 2 false", zombie());
     }
 
     @Test

@@ -1,9 +1,7 @@
 // Stand-in for Fabric Loader's launch: fabric.mod.json, mixins (as a Java agent) and entrypoints.
 package net.fabricmc.loader.impl.launch;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import java.io.*;
 import java.lang.instrument.*;
@@ -18,8 +16,7 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
@@ -32,14 +29,12 @@ public final class FabricLauncher extends MixinServiceAbstract implements IGloba
     private static List<JsonObject> mods() throws IOException {
         final List<JsonObject> mods = new ArrayList<>();
         for (final URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-            try (InputStream in = url.openStream()) {
-                mods.add(JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject());
-            }
+            mods.add(JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject());
         }
         return mods;
     }
 
-    /** Java agent entry: boots Mixin with every mod's configs, then transforms game classes as they load. */
+    /** Boots Mixin with every mod's configs, then transforms game classes as they load. */
     public static void premain(final String args, final Instrumentation instrumentation) throws Exception {
         System.setProperty("mixin.service", FabricLauncher.class.getName());
         MixinBootstrap.init();
@@ -61,7 +56,7 @@ public final class FabricLauncher extends MixinServiceAbstract implements IGloba
         });
     }
 
-    /** Creates and calls every mod's main entrypoints, then on a client its client entrypoints; once. */
+    /** Calls every mod's main entrypoints, then on a client its client entrypoints; once. */
     public static synchronized void launch(final EnvType env) throws Exception {
         for (final String key : launched ? List.<String>of() : env == EnvType.CLIENT ? List.of("main", "client") : List.of("main")) {
             for (final JsonObject mod : mods()) {
@@ -78,7 +73,7 @@ public final class FabricLauncher extends MixinServiceAbstract implements IGloba
         launched = true;
     }
 
-    // The Mixin service: classes come from the system class loader; properties are kept in a map.
+    // The Mixin service.
     @Override public String getName() { return "Fabric stand-in"; }
     @Override public boolean isValid() { return true; }
     @Override public IClassProvider getClassProvider() { return null; }

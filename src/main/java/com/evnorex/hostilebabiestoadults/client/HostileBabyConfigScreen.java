@@ -7,8 +7,6 @@ import com.evnorex.hostilebabiestoadults.HostileBabyConfig.MobSettings;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import net.fabricmc.api.EnvType;
-import net.fabricmc.api.Environment;
 import net.minecraft.class_1299;
 import net.minecraft.class_2561;
 import net.minecraft.class_342;
@@ -17,10 +15,7 @@ import net.minecraft.class_437;
 import net.minecraft.class_7842;
 import net.minecraft.class_7923;
 
-/**
- * Edits each configured mob's food, growth minutes, feed minutes and follow switch.
- */
-@Environment(EnvType.CLIENT)
+/** Edits each configured mob's food, growth minutes, feed minutes and follow switch. */
 public class HostileBabyConfigScreen extends class_437 {
     private static final String KEY = "screen." + HostileBabiesToAdults.MOD_ID + ".";
 
@@ -67,11 +62,11 @@ public class HostileBabyConfigScreen extends class_437 {
         return class_2561.method_43471(KEY + "follow." + (on ? "on" : "off"));
     }
 
-    /** Applies every row through setAll, which clamps the minutes and checks the food, then saves. */
+    /** Applies every row through setAll, which clamps the minutes and checks the food. */
     private void apply() {
         this.settings.forEach((type, s) -> {
             final class_342[] row = this.fields.get(type);
-            s.food = row[0].method_1882().trim();
+            s.food = row[0].method_1882();
             s.growthMinutes = minutes(row[1], s.growthMinutes);
             s.feedMinutes = minutes(row[2], s.feedMinutes);
         });
@@ -80,10 +75,10 @@ public class HostileBabyConfigScreen extends class_437 {
         method_25419();
     }
 
-    /** A field that doesn't hold a whole number keeps the previous value. */
+    /** Not a whole number: the previous value. */
     private static int minutes(final class_342 field, final int previous) {
         try {
-            return Integer.parseInt(field.method_1882().trim());
+            return Integer.parseInt(field.method_1882());
         } catch (final NumberFormatException e) {
             return previous;
         }

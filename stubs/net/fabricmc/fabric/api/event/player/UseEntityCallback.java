@@ -11,15 +11,9 @@ import net.minecraft.class_3966;
 
 public interface UseEntityCallback {
     /** Its invoker returns the first result that isn't PASS, else PASS. */
-    Event<UseEntityCallback> EVENT = new Event<>(listeners -> (player, world, hand, entity, hitResult) -> {
-        for (final UseEntityCallback listener : listeners) {
-            final class_1269 result = listener.interact(player, world, hand, entity, hitResult);
-            if (result != class_1269.field_5811) {
-                return result;
-            }
-        }
-        return class_1269.field_5811;
-    });
+    Event<UseEntityCallback> EVENT = new Event<>(listeners -> (player, world, hand, entity, hit) -> listeners.stream()
+            .map(l -> l.interact(player, world, hand, entity, hit)).filter(result -> result != class_1269.field_5811)
+            .findFirst().orElse(class_1269.field_5811));
 
     class_1269 interact(class_1657 player, class_1937 world, class_1268 hand, class_1297 entity, class_3966 hitResult);
 }
