@@ -7,7 +7,6 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
-import net.minecraft.class_3966;
 
 public interface UseEntityCallback {
     /** Its invoker returns the first result that isn't PASS, else PASS. */
@@ -15,5 +14,5 @@ public interface UseEntityCallback {
             .map(l -> l.interact(player, world, hand, entity, hit)).filter(result -> result != class_1269.field_5811)
             .findFirst().orElse(class_1269.field_5811));
 
-    class_1269 interact(class_1657 player, class_1937 world, class_1268 hand, class_1297 entity, class_3966 hitResult);
+    class_1269 interact(class_1657 player, class_1937 world, class_1268 hand, class_1297 entity, Object hitResult);
 }

@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's EntityHitResult.
-package net.minecraft;
-
-public class class_3966 {
-}
