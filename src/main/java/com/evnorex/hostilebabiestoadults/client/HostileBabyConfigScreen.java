@@ -62,7 +62,7 @@ public class HostileBabyConfigScreen extends class_437 {
         return class_2561.method_43471(KEY + "follow." + (on ? "on" : "off"));
     }
 
-    /** Applies every row through setAll, which clamps the minutes and checks the food. */
+    /** Applies every row through setAll, which clamps the minutes and checks the food, and saves. */
     private void apply() {
         this.settings.forEach((type, s) -> {
             final class_342[] row = this.fields.get(type);
