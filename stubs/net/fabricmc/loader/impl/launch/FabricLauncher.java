@@ -29,7 +29,9 @@ public final class FabricLauncher extends MixinServiceAbstract implements IGloba
     private static List<JsonObject> mods() throws IOException {
         final List<JsonObject> mods = new ArrayList<>();
         for (final URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-            mods.add(JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject());
+            try (InputStream in = url.openStream()) {
+                mods.add(JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject());
+            }
         }
         return mods;
     }
@@ -58,8 +60,9 @@ public final class FabricLauncher extends MixinServiceAbstract implements IGloba
 
     /** Calls every mod's main entrypoints, then on a client its client entrypoints; once. */
     public static synchronized void launch(final EnvType env) throws Exception {
+        final List<JsonObject> mods = mods();
         for (final String key : launched ? List.<String>of() : env == EnvType.CLIENT ? List.of("main", "client") : List.of("main")) {
-            for (final JsonObject mod : mods()) {
+            for (final JsonObject mod : mods) {
                 for (final JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
                     final Object entrypoint = Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
                     if (entrypoint instanceof ModInitializer main) {
