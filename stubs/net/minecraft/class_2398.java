@@ -3,7 +3,4 @@ package net.minecraft;
 
 public final class class_2398 {
     public static final String field_11211 = "minecraft:happy_villager";
-
-    private class_2398() {
-    }
 }

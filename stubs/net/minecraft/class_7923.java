@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public final class class_7923 {
-    public static final class_2378<class_1299<?>> field_41177 = new class_2378<>(null);
-    public static final class_2378<class_1792> field_41178 = new class_2378<>(class_1802.field_8162);
+    public static final class_2378<class_1299<?>> field_41177 = new class_2378<>("pig");
+    public static final class_2378<class_1792> field_41178 = new class_2378<>("air");
 
     static {
         field_41178.register("air", class_1802.field_8162);

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -94,7 +95,7 @@ public final class HostileBabyConfig {
     /**
      * Caches the resolved food per type, null included; every change to settings must clear it.
      */
-    private final Map<class_1299<?>, class_1792> foodCache = new HashMap<>();
+    private final Map<class_1299<?>, class_1792> foodCache = Collections.synchronizedMap(new HashMap<>());
 
     private HostileBabyConfig() {
     }
@@ -111,8 +112,8 @@ public final class HostileBabyConfig {
                 final Data data = GSON.fromJson(Files.readString(PATH, StandardCharsets.UTF_8), Data.class);
                 if (data != null && data.mobs != null) {
                     for (final Map.Entry<String, MobSettings> entry : data.mobs.entrySet()) {
-                        final class_1299<?> type = class_7923.field_41177.method_10223(
-                                class_2960.method_12829(entry.getKey()));
+                        final class_1299<?> type = class_7923.field_41177.method_17966(
+                                class_2960.method_12829(entry.getKey())).orElse(null);
                         final MobSettings s = entry.getValue();
                         // Entries with an unknown type key, a null value or no food are dropped
                         // and later replaced by defaults.

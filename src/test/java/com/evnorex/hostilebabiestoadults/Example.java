@@ -7,9 +7,6 @@ import net.minecraft.*;
 
 /** The example: does the host's part, loading the mod as Fabric does, then plays a short session. */
 public final class Example {
-    private Example() {
-    }
-
     /** Plays the session; config/ in the working directory holds the config file. */
     public static void main(final String[] args) throws Exception {
         FabricLauncher.launch(EnvType.CLIENT);
@@ -31,9 +28,6 @@ public final class Example {
             tick(world, 1);
         }
         System.out.println("A second baby zombie grew up by ticking alone, on tick " + ticks);
-        final class_1588 follower = baby(world, 8);
-        tick(world, 100);
-        System.out.printf("A baby zombie 8 blocks from the player is %.1f away 100 ticks later%n", follower.method_5739(player));
         class_310.method_1551().pressKey(72);
         class_310.method_1551().method_1574();
         System.out.println("H pressed for a client tick opens " + class_310.method_1551().field_1755.getClass().getSimpleName());

@@ -72,6 +72,7 @@ class HostileBabiesToAdultsTest {
                 load("zombie\": {\"food\": \"minecraft:no_item\", \"growthMinutes\": 999}"));
         assertEquals(DEFAULTS, load("zombie\": {\"growthMinutes\": 5}"));
         assertEquals(DEFAULTS, load("no_mob\": {\"food\": \"minecraft:gold_ingot\"}"));
+        assertFalse(HostileBabyConfig.isConfigured(class_1299.field_6093));
         assertEquals(DEFAULTS, load("x"));
         assertEquals("{\"mobs\": {\"minecraft:x}}", Files.readString(FILE));
     }
