@@ -9,7 +9,6 @@ import net.minecraft.class_1308;
 import net.minecraft.class_1314;
 import net.minecraft.class_1355;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_2398;
 import net.minecraft.class_3218;
 
@@ -67,7 +66,7 @@ public abstract class HostileBabyGrowthMixin implements BabyGrowthAccessor {
 
         field_6201.method_6277(0,
             new HBTATemptGoal(pm, 1.2,
-                class_1856.method_8091((class_1935) food),
+                class_1856.method_8091(food),
                 false));
         hbta$followGoalAdded = true;
     }
@@ -83,7 +82,7 @@ public abstract class HostileBabyGrowthMixin implements BabyGrowthAccessor {
         if (hbta$sparkleTicks > 0) {
             // One particle every fourth tick; a timer of 20 emits at 20, 16, 12, 8 and 4, so five
             // in all.
-            if (hbta$sparkleTicks % 4 == 0 && (Object) mob.method_37908() instanceof class_3218 sl) {
+            if (hbta$sparkleTicks % 4 == 0 && mob.method_37908() instanceof class_3218 sl) {
                 sl.method_14199(class_2398.field_11211,
                     mob.method_23322(1.0), mob.method_23319() + 0.5, mob.method_23325(1.0),
                     1, 0.0, 0.0, 0.0, 0.0);
