@@ -21,13 +21,13 @@ public class HostileBabiesToAdults implements ModInitializer {
 		HostileBabyConfig.INSTANCE.load();
 
 		// Feeding baby hostile mobs makes them grow.
-		UseEntityCallback.EVENT.register(((player, world, hand, entity, hitResult) -> {
+		UseEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
 			if (entity instanceof class_1308 mob && mob.method_6109()) {
 				return HostileBabyHelper.feedBaby(player, world, hand, mob);
 			}
 			// The same result feedBaby returns when it does nothing.
 			return class_1269.field_5811;
-		}));
+		});
 
 		LOGGER.info("Hostile babies can now grow up into adults!");
 	}
