@@ -183,7 +183,7 @@ public final class HostileBabyConfig {
         // A food id that does not parse or resolves to class_1802.field_8162 falls back to the
         // type's default.
         if (getItem(food) == null) {
-            food = DEFAULT_FOODS.getOrDefault(type, "minecraft:rotten_flesh");
+            food = defaultFoodFor(type);
         }
         return new MobSettings(food, growth, feed, s.babiesFollow);
     }
